@@ -148,7 +148,7 @@ public final class CachedImageLoader implements FrameProvider {
 						result = new LoadResult(frameEntry.bitmap.clone(), 3, status);
 					} else {
 						entry.prepareFrames(width, height);
-						result = entry.loadFrame(frame);
+						result = entry.loadFrame(frameIndex);
 					}
 				}
 			} else {

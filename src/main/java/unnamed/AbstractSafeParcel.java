@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+public abstract class AbstractSafeParcel implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
