@@ -175,7 +175,7 @@ public final class CachedImageLoader implements FrameProvider {
 			atomicInteger = CacheStats.successCount;
 			callback.getClass();
 			ConcurrentHashMap statsMap = CacheStats.capacities;
-			if (!statsMap.contains(callback)) {
+			if (!statsMap.containsKey(callback)) {
 				// Capacity is 20 percent of size, truncated: size 47 gives 9.
 				statsMap.put(callback, (int) (0.2F * callback.size));
 			}
