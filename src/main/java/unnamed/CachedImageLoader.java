@@ -20,7 +20,7 @@ public final class CachedImageLoader implements FrameProvider {
 	public int frameIndex;
 	public boolean isActive;
 
-	public final StatsKey callback;
+	public final StatsKey statsKey;
 	public CacheEntry cacheEntry;
 
 	public CachedImageLoader(String key, SourceRequest source, DecodeOptions config, ImageCache cache, boolean downscale) {
@@ -45,7 +45,7 @@ public final class CachedImageLoader implements FrameProvider {
 		this.frameIndex = this.frameDelay;
 
 		this.isActive = true;
-		this.callback = new StatsKey(this);
+		this.statsKey = new StatsKey(this);
 	}
 
 	/**
@@ -171,13 +171,13 @@ public final class CachedImageLoader implements FrameProvider {
 
 		if (result != null) {
 			AtomicInteger atomicInteger;
-			StatsKey callback = this.callback;
+			StatsKey statsKey = this.statsKey;
 			atomicInteger = CacheStats.successCount;
-			callback.getClass();
+			statsKey.getClass();
 			ConcurrentHashMap statsMap = CacheStats.capacities;
-			if (!statsMap.containsKey(callback)) {
+			if (!statsMap.containsKey(statsKey)) {
 				// Capacity is 20 percent of size, truncated: size 47 gives 9.
-				statsMap.put(callback, (int) (0.2F * callback.size));
+				statsMap.put(statsKey, (int) (0.2F * statsKey.size));
 			}
 			// Each status ordinal bumps one counter; any ordinal above 2 logs and returns null.
 			switch (((LoadStatus)result.status).ordinal()) {
