@@ -76,12 +76,6 @@ public final class CachedImageLoader implements FrameProvider {
 
 	public final CacheEntry getEntry() {
 		if (this.cacheEntry == null) {
-			ImageCache cache = this.cache;
-			String key = this.key;
-			DecodeOptions options = this.config;
-			SourceRequest source = this.frameSource;
-
-			key.getClass();
 			ConcurrentHashMap entries = ImageCache.retained;
 			// Lookup and removal share the map's lock, so two concurrent getEntry calls cannot
 			// both take one record.
@@ -94,9 +88,8 @@ public final class CachedImageLoader implements FrameProvider {
 				}
 			}
 			// With no retained record, a fresh entry is built from the cache's shared settings.
-			CacheEntry entry = new CacheEntry(cache.bitmapFactory, options, new FrameIndex(cache.frameCapacity, false),
-					source, cache.executor, cache.bufferLength, cache.onDemand);
-			this.cacheEntry = entry;
+			this.cacheEntry = new CacheEntry(cache.bitmapFactory, config, new FrameIndex(cache.frameCapacity, false),
+					frameSource, cache.executor, cache.bufferLength, cache.onDemand);
 		}
 		return this.cacheEntry;
 	}
@@ -128,19 +121,17 @@ public final class CachedImageLoader implements FrameProvider {
 
 					// A frame that was released or whose bitmap is no longer valid counts as
 					// missing.
-					if (frameEntry != null && !frameEntry.released && frameEntry.bitmap.isValid()) {}
-					else { frameEntry = null; }
+					if (frameEntry != null && (frameEntry.released || !frameEntry.bitmap.isValid())) frameEntry = null;
 
 					if (frameEntry != null) {
 						FrameIndex frameIndexer = entry.ringIndex;
 						int currentFrame = entry.currentIndex;
-						int frame2 = frame;
 						int lastFrame = frameIndexer.wrap(entry.bufferLength + currentFrame);
 						// The requested frame lies in the buffered range ahead of the current one, which may wrap around.
 						if (currentFrame < lastFrame ?
-							currentFrame <= frame2 && frame2 <= lastFrame
+							currentFrame <= frame && frame <= lastFrame
 							:
-							currentFrame <= frame2 && frame2 <= frameIndexer.lastIndex || frame2 >= 0 && frame2 <= lastFrame
+							currentFrame <= frame && frame <= frameIndexer.lastIndex || frame >= 0 && frame <= lastFrame
 						) {
 							entry.prepareFrames(width, height);
 						}
@@ -171,9 +162,6 @@ public final class CachedImageLoader implements FrameProvider {
 
 		if (result != null) {
 			AtomicInteger atomicInteger;
-			StatsKey statsKey = this.statsKey;
-			atomicInteger = CacheStats.successCount;
-			statsKey.getClass();
 			ConcurrentHashMap statsMap = CacheStats.capacities;
 			if (!statsMap.containsKey(statsKey)) {
 				// Capacity is 20 percent of size, truncated: size 47 gives 9.
@@ -194,7 +182,7 @@ public final class CachedImageLoader implements FrameProvider {
 					atomicInteger.incrementAndGet();
 					break;
 				default:
-					 Logger.unreachable();
+					Logger.unreachable();
 					return null;
 			}
 		}
@@ -238,10 +226,8 @@ public final class CachedImageLoader implements FrameProvider {
 		if (entry != null) {
 			String key = this.key;
 			Date now = new Date();
-			ConcurrentHashMap entries = ImageCache.retained;
-			key.getClass();
 			CacheRecord record = new CacheRecord(entry, now);
-			ImageCache.retained.put(key, (Object) record);
+			ImageCache.retained.put(key, record);
 		}
 		this.cacheEntry = null;
 		this.isActive = false;
