@@ -8,10 +8,10 @@ public final class Interval {
     /**
      * The second argument becomes end; nothing checks that start precedes it.
      */
-    public Interval(int start, int input, String _id) {
+    public Interval(int start, int end, String id) {
         this.start = start;
-        this.end = input;
-        this.id = _id;
+        this.end = end;
+        this.id = id;
     }
 
     @Override
@@ -19,10 +19,10 @@ public final class Interval {
         if(this != other) {
             matched: {
                 if(other instanceof Interval) {
-                    Interval input = (Interval)other;
+                    Interval interval = (Interval)other;
                     // A null id on this interval throws here; comparing an interval with itself
                     // returns true earlier.
-                    if(this.start == input.start && this.end == input.end && this.id.equals(input.id)) {
+                    if(this.start == interval.start && this.end == interval.end && this.id.equals(interval.id)) {
                         break matched;
                     }
                 }
