@@ -14,13 +14,11 @@ public final class VelocityTrackerHelper {
             tracker = VelocityTracker.obtain();
         }
 
-        VelocityTracker tracker = this.tracker;
         if (tracker != null) {
             tracker.addMovement(event);
-            // Masking keeps the action code only; 1 and 3 are ACTION_UP and ACTION_CANCEL, which
-            // end the gesture.
-            int action  = event.getAction() & 255;
-            if (action == 1 || action == 3) {
+            // Masking keeps the action code only; up and cancel end the gesture.
+            int action = event.getAction() & MotionEvent.ACTION_MASK;
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 
                 // Units of 1 give velocity in pixels per millisecond.
                 tracker.computeCurrentVelocity(1);
